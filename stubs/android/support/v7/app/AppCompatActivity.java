@@ -1,10 +1,14 @@
 /*
  * Stand-in for the support library's AppCompatActivity, which no registry here serves: a plain
- * Activity, so that the platform action bar of the app's theme is the one getActionBar() returns.
+ * Activity, whose support action bar is the platform action bar of the app's theme.
  */
 package android.support.v7.app;
 
 import android.app.Activity;
 
 public class AppCompatActivity extends Activity {
+
+    public ActionBar getSupportActionBar() {
+        return getActionBar() == null ? null : new ActionBar(getActionBar());
+    }
 }

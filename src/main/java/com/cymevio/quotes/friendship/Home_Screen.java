@@ -204,7 +204,7 @@ public class Home_Screen extends Activity {
             public void onClick(DialogInterface dialog, int id) {
                 Intent i = new Intent(
                         Intent.ACTION_SEND);
-                i.setType("plain/text");
+                i.setType("text/plain");
                 i.putExtra(android.content.Intent.EXTRA_EMAIL,
                         new String[] { "feedback@quotes-app.example" });
                 i.putExtra(Intent.EXTRA_SUBJECT, "improvement");

@@ -35,6 +35,7 @@ public class List_Custom_Adapter extends BaseAdapter {
         this.context = context;
         this.itemname = itemname;
         this.size=size;
+        dbHelper.close();
         // This replaces the helper opened above with a new, unopened instance, and the later
         // lookups go through it.
         dbHelper = new SqlLiteDbHelper(context);
