@@ -71,7 +71,7 @@ public class CustomListAdapter extends BaseAdapter {
 	        viewHolder.txtTitle.setTextSize(size);
 	        // The icon is reset on every bind because recycled rows still show the previous item's
 	        // icon.
-	        if(dbHelper.getFavID(itemname.get(position).toString())){
+	        if(dbHelper.isFavourite(itemname.get(position).toString())){
             	viewHolder.fav_icon.setImageResource(R.drawable.favh);
             }else{
             	viewHolder.fav_icon.setImageResource(R.drawable.unfavh);
@@ -85,7 +85,7 @@ public class CustomListAdapter extends BaseAdapter {
 				public void onClick(View v) {
 					// State is re-read at click time rather than taken from the icon, so the
 					// toggle follows the database.
-					if(dbHelper.getFavID(itemname.get(position).toString())){
+					if(dbHelper.isFavourite(itemname.get(position).toString())){
 						holder.fav_icon.setImageResource(R.drawable.unfavh);
 						// Favourites are addressed by position+1, so list index 0 maps to id 1;
 						// this holds only while the list order matches the stored ids.
@@ -93,7 +93,7 @@ public class CustomListAdapter extends BaseAdapter {
 					}else{
 
 						holder.fav_icon.setImageResource(R.drawable.favh);
-						dbHelper.AddFavourites1(position+1);
+						dbHelper.AddFavourites(position+1);
 					}
 				}
 			});

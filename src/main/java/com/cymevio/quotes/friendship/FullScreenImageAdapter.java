@@ -78,7 +78,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
         share=(ImageView)viewLayout.findViewById(R.id.share);
         // The favourite icon only shows state here; no click listener is attached to it in this
         // adapter.
-        if(dbHelper.getFavID(all_status_List.get(position).toString())){
+        if(dbHelper.isFavourite(all_status_List.get(position).toString())){
         	fav_icon.setImageResource(R.drawable.favh);
         }else{
         	fav_icon.setImageResource(R.drawable.unfavh);

@@ -75,7 +75,7 @@ public class List_Custom_Adapter extends BaseAdapter {
         viewHolder.txtTitle.setText((CharSequence) itemname.get(position));
         viewHolder.txtTitle.setTextSize(size);
 
-        if(dbHelper.getFavID(itemname.get(position).toString())){
+        if(dbHelper.isFavourite(itemname.get(position).toString())){
             viewHolder.fav_icon.setImageResource(R.drawable.favh);
         }else{
             viewHolder.fav_icon.setImageResource(R.drawable.unfavh);
@@ -85,7 +85,7 @@ public class List_Custom_Adapter extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                if(dbHelper.getFavID(itemname.get(position).toString())){
+                if(dbHelper.isFavourite(itemname.get(position).toString())){
                     holder.fav_icon.setImageResource(R.drawable.unfavh);
                     // Keying on the text keeps the toggle correct however the list is ordered, but
                     // duplicate quotes share a single favourite state.

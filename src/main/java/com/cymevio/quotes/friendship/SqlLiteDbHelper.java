@@ -40,12 +40,12 @@ public class SqlLiteDbHelper extends SQLiteOpenHelper {
         getWritableDatabase();
     }
 
-    public boolean getFavID(String status) {
+    public boolean isFavourite(String status) {
         return DatabaseUtils.longForQuery(getReadableDatabase(),
                 "SELECT COUNT(*) FROM quotes WHERE fav = 1 AND status = ?", new String[]{status}) > 0;
     }
 
-    public void AddFavourites1(int id) {
+    public void AddFavourites(int id) {
         setFav("id", id, 1);
     }
 

@@ -37,9 +37,9 @@ public class QuotesTest {
         SqlLiteDbHelper db = new SqlLiteDbHelper(main);
 
         row(list, 2).findViewById(R.id.fav_icon).performClick();
-        assertTrue(db.getFavID(quote));
+        assertTrue(db.isFavourite(quote));
         row(list, 2).findViewById(R.id.fav_icon).performClick();
-        assertFalse(db.getFavID(quote));
+        assertFalse(db.isFavourite(quote));
 
         list.performItemClick(null, 2, 2);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -83,8 +83,8 @@ public class QuotesTest {
     public void favouritesShowTheMarkedQuotesAndTheirHeartUnmarksByText() {
         SqlLiteDbHelper db = new SqlLiteDbHelper(Robolectric.setupActivity(MainActivity.class));
         ArrayList<String> all = db.getAllStatus();
-        db.AddFavourites1(1);
-        db.AddFavourites1(4);
+        db.AddFavourites(1);
+        db.AddFavourites(4);
 
         ListView list = Robolectric.setupActivity(My_Fav_List.class).findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
@@ -92,10 +92,10 @@ public class QuotesTest {
         assertEquals(all.get(3), list.getAdapter().getItem(1));
 
         row(list, 1).findViewById(R.id.fav_icon).performClick();
-        assertFalse(db.getFavID(all.get(3)));
-        assertTrue(db.getFavID(all.get(0)));
+        assertFalse(db.isFavourite(all.get(3)));
+        assertTrue(db.isFavourite(all.get(0)));
         row(list, 1).findViewById(R.id.fav_icon).performClick();
-        assertTrue(db.getFavID(all.get(3)));
+        assertTrue(db.isFavourite(all.get(3)));
     }
 
     @Test
