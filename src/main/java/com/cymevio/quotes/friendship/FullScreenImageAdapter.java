@@ -134,7 +134,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 	 
 	 @SuppressWarnings("deprecation")
 	@SuppressLint("NewApi")
-	private void setClipboard(FullScreenImageAdapter context, String text) {
+	private void setClipboard(FullScreenImageAdapter adapter, String text) {
 	        // Below Honeycomb only the older text clipboard exists; from Honeycomb on, the content
 	        // clipboard with ClipData is used.
 	        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {

@@ -41,7 +41,7 @@ public class Home_Screen extends Activity {
     ImageView setting;
     ImageView fav_list;
     SharedPreferences_Friendship_Images mSharedPreference_images;
-    SharedPreferences sp1;
+    SharedPreferences sp_rating;
     RelativeLayout home_gb;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
@@ -54,7 +54,7 @@ public class Home_Screen extends Activity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.home__screen);
-        sp1 = getSharedPreferences("rating", getApplicationContext().MODE_PRIVATE);
+        sp_rating = getSharedPreferences("rating", getApplicationContext().MODE_PRIVATE);
         mSharedPreference_images = new SharedPreferences_Friendship_Images(this);
         home_gb=(RelativeLayout)findViewById(R.id.home_gb);
 
@@ -65,8 +65,8 @@ public class Home_Screen extends Activity {
             home_gb.setBackgroundResource(R.drawable.a);
         }else {
             Bitmap home_bg_bitmap = mSharedPreference_images.StringToBitMap(home_bg);
-            BitmapDrawable ob = new BitmapDrawable(getResources(), home_bg_bitmap);
-            home_gb.setBackground(ob);
+            BitmapDrawable home_bg_drawable = new BitmapDrawable(getResources(), home_bg_bitmap);
+            home_gb.setBackground(home_bg_drawable);
         }
         TextView tv=(TextView)findViewById(R.id.appname);
         Typeface face=Typeface.createFromAsset(getAssets(), "abc.TTF");
@@ -175,7 +175,7 @@ public class Home_Screen extends Activity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
             handled = true;
             // The prompt keeps appearing on back until "Love it!" stores a non-empty "rate" value.
-            if(sp1.getString("rate","").contentEquals("")){
+            if(sp_rating.getString("rate","").contentEquals("")){
                 show_alert();
             }else{
                 onBackPressed();
@@ -215,7 +215,7 @@ public class Home_Screen extends Activity {
         });
         alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL,"Love it!", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                SharedPreferences.Editor editor = sp1.edit();
+                SharedPreferences.Editor editor = sp_rating.edit();
 
                 editor.putString("rate", "true");
                 editor.commit();

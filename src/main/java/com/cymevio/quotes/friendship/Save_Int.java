@@ -26,8 +26,8 @@ public class Save_Int  {
 		 editor = pref.edit();   
 		 }
 
-	 public void SaveInt(Integer keySize) {
-		 editor.putInt(KEY_TO_USE, keySize);
+	 public void SaveInt(Integer value) {
+		 editor.putInt(KEY_TO_USE, value);
 		 editor.commit();
 	 }
 	 public Integer LoadInt() {

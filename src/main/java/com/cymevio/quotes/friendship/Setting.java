@@ -105,8 +105,8 @@ public class Setting extends AppCompatActivity {
             // StringToBitMap returns null on a decode failure, which gives the BitmapDrawable no
             // image.
             Bitmap home_bg_bitmap = mSharedPreference_images.StringToBitMap(home_bg);
-            BitmapDrawable ob = new BitmapDrawable(getResources(), home_bg_bitmap);
-            home_gb.setBackground(ob);
+            BitmapDrawable home_bg_drawable = new BitmapDrawable(getResources(), home_bg_bitmap);
+            home_gb.setBackground(home_bg_drawable);
         }
         // Font sizes are stored as 10, 15 and 20. Any value other than 10 or 20, including the
         // default 15, is shown as "Normal".

@@ -36,10 +36,10 @@ public class SharedPreferences_Friendship_FontColor {
     /**
      * commit writes synchronously, so the value is on disk before the screen reads it again.
      */
-    public void setColor(Integer keySize) {
+    public void setColor(Integer color) {
 
         // Storing font color in pref
-        editor.putInt(KEY_TO_USE, keySize);
+        editor.putInt(KEY_TO_USE, color);
         // Warning Note: commit the changes
         editor.commit();
     }

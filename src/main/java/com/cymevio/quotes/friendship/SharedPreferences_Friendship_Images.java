@@ -39,9 +39,9 @@ public class SharedPreferences_Friendship_Images {
     }
 
     //Setting Images
-    public void setImage(String keySize) {
+    public void setImage(String image) {
         // Storing Images
-        editor.putString(KEY_TO_USE, keySize);
+        editor.putString(KEY_TO_USE, image);
         editor.commit();
     }
 
