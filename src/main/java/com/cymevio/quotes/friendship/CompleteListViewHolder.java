@@ -13,7 +13,7 @@ class CompleteListViewHolder {
     public ImageView fav_icon;
 
     public CompleteListViewHolder(View base) {
-        txtTitle = (TextView) base.findViewById(R.id.item);
-        fav_icon=(ImageView)base.findViewById(R.id.fav_icon);
+        txtTitle = base.findViewById(R.id.item);
+        fav_icon=base.findViewById(R.id.fav_icon);
     }
 }

@@ -49,7 +49,7 @@ public class CustomListAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	 @Override

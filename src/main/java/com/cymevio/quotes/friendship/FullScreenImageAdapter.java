@@ -6,7 +6,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.text.ClipboardManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,14 +67,14 @@ public class FullScreenImageAdapter extends PagerAdapter {
 		inflater = (LayoutInflater) _activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View viewLayout = inflater.inflate(R.layout.activity_single__status__view, container,
                 false);
-        TextView imgDisplay = (TextView) viewLayout.findViewById(R.id.full_image_view);
+        TextView imgDisplay = viewLayout.findViewById(R.id.full_image_view);
         imgDisplay.setText(all_status_List.get(position));
         imgDisplay.setTextColor(color);
-        fav_icon=(ImageView)viewLayout.findViewById(R.id.fav_icon_full);
-        next=(ImageView)viewLayout.findViewById(R.id.next);
-        back=(ImageView)viewLayout.findViewById(R.id.back);
-        copy=(ImageView)viewLayout.findViewById(R.id.copy);
-        share=(ImageView)viewLayout.findViewById(R.id.share);
+        fav_icon=viewLayout.findViewById(R.id.fav_icon_full);
+        next=viewLayout.findViewById(R.id.next);
+        back=viewLayout.findViewById(R.id.back);
+        copy=viewLayout.findViewById(R.id.copy);
+        share=viewLayout.findViewById(R.id.share);
         // The favourite icon only shows state here; no click listener is attached to it in this
         // adapter.
         if(dbHelper.isFavourite(all_status_List.get(position).toString())){
@@ -87,7 +86,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
         
         
         
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
         copy.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -115,7 +114,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((RelativeLayout) object);
+		container.removeView((RelativeLayout) object);
 	
 	}
 	

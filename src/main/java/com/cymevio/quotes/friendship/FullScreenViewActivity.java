@@ -15,7 +15,7 @@ public class FullScreenViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullscreen_view);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new FullScreenImageAdapter(this, new SqlLiteDbHelper(this).getAllStatus(),
                 new SharedPreferences_Friendship_FontColor(this).getColor()));
         viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));

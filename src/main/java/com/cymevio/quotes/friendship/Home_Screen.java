@@ -56,7 +56,7 @@ public class Home_Screen extends Activity {
         setContentView(R.layout.home__screen);
         sp_rating = getSharedPreferences("rating", getApplicationContext().MODE_PRIVATE);
         mSharedPreference_images = new SharedPreferences_Friendship_Images(this);
-        home_gb=(RelativeLayout)findViewById(R.id.home_gb);
+        home_gb=findViewById(R.id.home_gb);
 
         String home_bg=mSharedPreference_images.getImage();
         // This compares references, not contents, so it matches only when getImage returns the
@@ -68,11 +68,11 @@ public class Home_Screen extends Activity {
             BitmapDrawable home_bg_drawable = new BitmapDrawable(getResources(), home_bg_bitmap);
             home_gb.setBackground(home_bg_drawable);
         }
-        TextView tv=(TextView)findViewById(R.id.appname);
+        TextView tv=findViewById(R.id.appname);
         Typeface face=Typeface.createFromAsset(getAssets(), "abc.TTF");
         tv.setTypeface(face);
         tv.setText(R.string.app_name);
-        start=(ImageView)findViewById(R.id.start);
+        start=findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -101,7 +101,7 @@ public class Home_Screen extends Activity {
 
             }
         });
-        fav_list=(ImageView)findViewById(R.id.fav_list);
+        fav_list=findViewById(R.id.fav_list);
         fav_list.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -123,7 +123,7 @@ public class Home_Screen extends Activity {
             }
         });
 
-        setting=(ImageView)findViewById(R.id.setting);
+        setting=findViewById(R.id.setting);
         setting.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -147,7 +147,7 @@ public class Home_Screen extends Activity {
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         // The banner is requested even when offline; the network check only decides whether it is
         // made visible.

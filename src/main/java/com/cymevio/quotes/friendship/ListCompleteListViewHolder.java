@@ -11,7 +11,7 @@ class ListCompleteListViewHolder {
     public TextView txtTitle;
     public ImageView fav_icon;
     public ListCompleteListViewHolder(View base) {
-        txtTitle = (TextView) base.findViewById(R.id.item);
-        fav_icon=(ImageView)base.findViewById(R.id.fav_icon);
+        txtTitle = base.findViewById(R.id.item);
+        fav_icon=base.findViewById(R.id.fav_icon);
     }
 }

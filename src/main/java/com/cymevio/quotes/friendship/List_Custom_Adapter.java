@@ -55,7 +55,7 @@ public class List_Custom_Adapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

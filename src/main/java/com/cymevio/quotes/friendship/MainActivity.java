@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quote_list);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setAdapter(new CustomListAdapter(this, new SqlLiteDbHelper(this).getAllStatus(),
                 new SharedPreferences_Friendship_FontSize(this).getFont()));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

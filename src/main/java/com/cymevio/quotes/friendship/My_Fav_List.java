@@ -15,7 +15,7 @@ public class My_Fav_List extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quote_list);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setAdapter(new List_Custom_Adapter(this, new SqlLiteDbHelper(this).getFavStatus(),
                 new SharedPreferences_Friendship_FontSize(this).getFont()));
     }

@@ -64,7 +64,7 @@ public class Setting extends AppCompatActivity {
      */
     SharedPreferences_Friendship_Images mSharedPreference_images;
 
-    com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    InterstitialAd mInterstitialAd;
     AdRequest adRequest;
 
 
@@ -131,7 +131,7 @@ public class Setting extends AppCompatActivity {
         }
         // The interstitial starts loading here so it may be ready by the time back is pressed.
         // onBackPressed only shows it when it has finished loading.
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         adRequest = new AdRequest.Builder()
                 .build();
