@@ -137,10 +137,10 @@ public class FullScreenImageAdapter extends PagerAdapter {
 	        // Below Honeycomb only the older text clipboard exists; from Honeycomb on, the content
 	        // clipboard with ClipData is used.
 	        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-	            ClipboardManager clipboard = (ClipboardManager) _activity.getSystemService(_activity.CLIPBOARD_SERVICE);
+	            ClipboardManager clipboard = (ClipboardManager) _activity.getSystemService(Activity.CLIPBOARD_SERVICE);
 	            clipboard.setText(text);
 	        } else {
-	            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) _activity.getSystemService(_activity.CLIPBOARD_SERVICE);
+	            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) _activity.getSystemService(Activity.CLIPBOARD_SERVICE);
 	            ClipData clip = ClipData.newPlainText("Copied Text", text);
 	            clipboard.setPrimaryClip(clip);
 	        }

@@ -54,7 +54,7 @@ public class Home_Screen extends Activity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.home__screen);
-        sp_rating = getSharedPreferences("rating", getApplicationContext().MODE_PRIVATE);
+        sp_rating = getSharedPreferences("rating", MODE_PRIVATE);
         mSharedPreference_images = new SharedPreferences_Friendship_Images(this);
         home_gb=findViewById(R.id.home_gb);
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Stores one integer in the preference file named "0".
  */
 public class Save_Int  {
-	 private final int PRIVATE_MODE_SHARED_PREF = 0;
+	 private final int PRIVATE_MODE_SHARED_PREF = Context.MODE_PRIVATE;
 	 private Context _context;
 	 private SharedPreferences pref;
 	 private SharedPreferences.Editor editor;

@@ -19,12 +19,12 @@ public class SharedPreferences_Friendship_FontColor {
     private Context _context;
 
     // Shared pref mode
-    private final int PRIVATE_MODE_SHARED_PREF = 0;
+    private final int PRIVATE_MODE_SHARED_PREF = Context.MODE_PRIVATE;
 
     // Shared preferences file name
     private final String PREF_NAME = "sans-serif-condensed";
 
-    private final String KEY_TO_USE = "sans-serif-condensed" + "setColor";
+    private final String KEY_TO_USE = PREF_NAME + "setColor";
 
 
     public SharedPreferences_Friendship_FontColor(Context context) {

@@ -15,7 +15,7 @@ public class SharedPreferences_Friendship_FontSize {
     private SharedPreferences.Editor editor;
     private Context _context;
     // Shared pref mode
-    private final int PRIVATE_MODE_SHARED_PREF = 0;
+    private final int PRIVATE_MODE_SHARED_PREF = Context.MODE_PRIVATE;
     private final Integer PREF_NAME = Color.BLACK;
     private final String KEY_TO_USE = "setFont";
 

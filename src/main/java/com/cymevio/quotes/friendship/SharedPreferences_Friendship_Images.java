@@ -22,7 +22,7 @@ public class SharedPreferences_Friendship_Images {
     private Context _context;
 
     // Shared pref mode
-    private final int PRIVATE_MODE_SHARED_PREF = 0;
+    private final int PRIVATE_MODE_SHARED_PREF = Context.MODE_PRIVATE;
 
     // Shared preferences file name
     private final String PREF_NAME = "sans-serif-condensed";
@@ -30,7 +30,7 @@ public class SharedPreferences_Friendship_Images {
     /**
      * The "setImages" suffix keeps this key apart from the color key in the same preferences file.
      */
-    private final String KEY_TO_USE = "sans-serif-condensed" + "setImages";
+    private final String KEY_TO_USE = PREF_NAME + "setImages";
 
     public SharedPreferences_Friendship_Images (Context context) {
         this._context = context;
