@@ -32,7 +32,6 @@ public class Save_Int  {
 	 }
 	 public Integer LoadInt() {
 		 // Returns 0 when nothing has been saved yet.
-		 Integer value = pref.getInt(KEY_TO_USE,0);
-		 return value;
+		 return pref.getInt(KEY_TO_USE,0);
 	 }
 }

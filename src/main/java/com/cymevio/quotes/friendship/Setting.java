@@ -220,10 +220,9 @@ public class Setting extends AppCompatActivity {
         // text, and background index 0 with drawable a.
         reset.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Integer reset_color = Color.WHITE;
                 mSharedPreference.setFont(15);
                 selected_font.setText("Normal");
-                mSharedPreference_color.setColor(reset_color);
+                mSharedPreference_color.setColor(Color.WHITE);
                 Bitmap z = BitmapFactory.decodeResource(getResources(),
                         R.drawable.a);
                 String z_string = mSharedPreference_Images.BitMapToString(z);

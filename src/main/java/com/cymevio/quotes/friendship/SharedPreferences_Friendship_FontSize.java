@@ -40,7 +40,6 @@ public class SharedPreferences_Friendship_FontSize {
      * The default of 15 corresponds to the "Normal" size.
      */
     public float getFont(){
-        float f = 15;
-        return pref.getFloat(KEY_TO_USE, f);
+        return pref.getFloat(KEY_TO_USE, 15);
     }
 }

@@ -49,8 +49,7 @@ public class SharedPreferences_Friendship_Images {
     public String getImage(){
         // "ABC" is returned only when no image has ever been stored. It is not valid Base64 image
         // data.
-        String c_string = "ABC";
-        return pref.getString(KEY_TO_USE, c_string);
+        return pref.getString(KEY_TO_USE, "ABC");
     }
 
 
@@ -62,8 +61,7 @@ public class SharedPreferences_Friendship_Images {
         byte [] b=baos.toByteArray();
         // Base64.DEFAULT inserts line breaks. Decoding must also use DEFAULT, as StringToBitMap
         // does.
-        String temp= Base64.encodeToString(b, Base64.DEFAULT);
-        return temp;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
     //String to Bitmap
